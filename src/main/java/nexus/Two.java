@@ -179,7 +179,7 @@ public class Two extends AdvancedRobot
 		valueB = divideMod(small, distance, 1440, -720);
 	}
 	}
-	public void OnBulletHitBullet(BulletHitBulletEvent e) {
+	public void onBulletHitBullet(BulletHitBulletEvent e) {
 		heading = this.getHeading();
 		gunHeading = this.getGunHeading();
 	this.setTurnGunRight(this.normalize(valueC));

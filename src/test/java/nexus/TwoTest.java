@@ -61,4 +61,10 @@ public class TwoTest {
         verify(peer).setInterruptible(false);
         verify(peer).setTurnBody(deg(78)); // normalize(-282)
     }
+
+    @Test
+    public void bulletHitBulletTurnsRadarByConstant() {
+        robot.onBulletHitBullet(new BulletHitBulletEvent(null, null));
+        verify(peer).setTurnRadar(deg(-94)); // normalize(986)
+    }
 }
