@@ -62,7 +62,7 @@ public class Two extends AdvancedRobot
 	{
 	this.setTurnRight(this.normalize(bearing));
 	valueA = subtractMod(valueC, distance, 1440, -720);
-	for(int temp4 = 0; temp4 <= 3; temp4++)
+	for(int i = 0; i <= 3; i++)
 	{
 		small = divideMod(valueA, gunHeading, 180, -90);
 	}
@@ -71,7 +71,7 @@ public class Two extends AdvancedRobot
 	valueC = multiplyMod(bearing, valueA, 1440, -720);
 	valueA = addMod(constant, valueC, 1440, -720);
 	valueD = multiplyMod(constant, gunHeading, 1440, -720);
-	for(int temp4 = 0; temp4 <= 1; temp4++)
+	for(int i = 0; i <= 1; i++)
 	{
 	valueC = multiplyMod(enemyAngle, gunHeading, 1440, -720);
 	}
@@ -79,7 +79,7 @@ public class Two extends AdvancedRobot
 	this.execute();
 	valueA = subtractMod(bearing, valueA, 1440, -720);
 	this.setAhead(valueA);
-	for(int temp3 = 0; temp3 <= 4; temp3++)
+	for(int i = 0; i <= 4; i++)
 	{
 	this.setFire(gunHeading/4);
 	this.setTurnRadarRight(this.normalize(valueA));
@@ -113,9 +113,9 @@ public class Two extends AdvancedRobot
 		}
 		valueD = modulo(Math.random()*constant, 1440, -720);
 		valueC = divideMod(bearing, gunHeading, 1440, -720);
-		for(int temp1 = 0; temp1 <= 0; temp1++)
+		for(int i = 0; i <= 0; i++)
 		{
-		for(int temp2 = 0; temp2 <= 1; temp2++)
+		for(int j = 0; j <= 1; j++)
 		{
 		}
 		valueD = multiplyMod(constant, heading, 1440, -720);
@@ -145,14 +145,14 @@ public class Two extends AdvancedRobot
 	valueB = addMod(valueA, distance, 1440, -720);
 	this.setTurnRight(this.normalize(distance));
 	small = modulo(Math.random()*valueA, 180, -90);
-	for(int temp1 = 0; temp1 <= 1; temp1++)
+	for(int i = 0; i <= 1; i++)
 	{
 	this.execute();
 	}
-	for(int temp3 = 0; temp3 <= 4; temp3++)
+	for(int i = 0; i <= 4; i++)
 	{
 	valueC = divideMod(heading, valueA, 1440, -720);
-	for(int temp4 = 0; temp4 <= 0; temp4++)
+	for(int j = 0; j <= 0; j++)
 	{
 	}
 	this.setAhead(-gunHeading);
@@ -165,7 +165,7 @@ public class Two extends AdvancedRobot
 	gunHeading = this.getGunHeading();
 	bearing = this.getHeading()-this.getGunHeading()+e.getBearing();
 	valueC = multiplyMod(distance, small, 1440, -720);
-	for(int temp2 = 0; temp2 <= 1; temp2++)
+	for(int i = 0; i <= 1; i++)
 	{
 	valueC = addMod(constant, valueC, 1440, -720);
 	small = addMod(valueB, constant, 180, -90);
@@ -174,7 +174,7 @@ public class Two extends AdvancedRobot
 	this.setInterruptible(false);
 	this.setTurnRight(this.normalize(valueA));
 	this.execute();
-	for(int temp3 = 0; temp3 <= 1; temp3++)
+	for(int i = 0; i <= 1; i++)
 	{
 		valueB = divideMod(small, distance, 1440, -720);
 	}
